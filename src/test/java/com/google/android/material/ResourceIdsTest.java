@@ -29,12 +29,12 @@ public class ResourceIdsTest {
   public void stringIdsRiseInNameOrder() throws IllegalAccessException {
     Map<String, Integer> ids = ids(R$string.class);
     assertFalse(ids.isEmpty());
-    String previous = null;
+    Map.Entry<String, Integer> previous = null;
     for (Map.Entry<String, Integer> id : ids.entrySet()) {
       if (previous != null) {
-        assertTrue(previous + " < " + id.getKey(), ids.get(previous) < id.getValue());
+        assertTrue(previous + " < " + id, previous.getValue() < id.getValue());
       }
-      previous = id.getKey();
+      previous = id;
     }
   }
 
